@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,25 +21,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    Intent launch;
     MainActivity activity;
     ListView listView;
     SearchView searchView;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Context app = RuntimeEnvironment.getApplication();
+        launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         listView = activity.findViewById(R.id.listView);
         searchView = activity.findViewById(R.id.searchView);
     }
 
     @Test
     public void startsAsTheLauncherWithTheBooks() {
-        Intent launch = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals("الجزائر", ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         assertEquals(36, listView.getCount());
