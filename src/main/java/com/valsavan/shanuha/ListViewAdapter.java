@@ -52,7 +52,7 @@ public class ListViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int postition,  View view, ViewGroup viewGroup)
+    public View getView(final int position,  View view, ViewGroup viewGroup)
     {
         final ListViewAdapter.ViewHolder holder ;
         if(view == null) {
@@ -68,10 +68,10 @@ public class ListViewAdapter extends BaseAdapter {
             holder = (ListViewAdapter.ViewHolder) view.getTag();
         }
         // Set the results into TextViews
-        holder.mTitleTv.setText(modellist.get(postition).getTitle());
-        holder.mDescTv.setText("عدد الصفحات | " + modellist.get(postition).getDesc());
+        holder.mTitleTv.setText(modellist.get(position).getTitle());
+        holder.mDescTv.setText("عدد الصفحات | " + modellist.get(position).getDesc());
         // Set the results into ImageView
-        holder.mIconIv.setImageResource(modellist.get(postition).getPhoto());
+        holder.mIconIv.setImageResource(modellist.get(position).getPhoto());
 
         Dialog dialog = new Dialog(mContext, android.R.style.Theme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -89,10 +89,10 @@ public class ListViewAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(mContext, BookPdf.class);
-                        intent.putExtra("pdfBook", modellist.get(postition).getPdff());
-                        intent.putExtra("pdftitle",modellist.get(postition).getTitle());
-                        intent.putExtra("pdfDescr",modellist.get(postition).getDesc());
-                        intent.putExtra("image",modellist.get(postition).getTitle());
+                        intent.putExtra("pdfBook", modellist.get(position).getPdff());
+                        intent.putExtra("pdftitle",modellist.get(position).getTitle());
+                        intent.putExtra("pdfDescr",modellist.get(position).getDesc());
+                        intent.putExtra("image",modellist.get(position).getTitle());
                         mContext.startActivity(intent);
                         her_ver.dismiss();
                     }
@@ -101,10 +101,10 @@ public class ListViewAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(mContext, BookPdf2.class);
-                        intent.putExtra("pdfBook", modellist.get(postition).getPdff());
-                        intent.putExtra("pdftitle",modellist.get(postition).getTitle());
-                        intent.putExtra("pdfDescr",modellist.get(postition).getDesc());
-                        intent.putExtra("image",modellist.get(postition).getTitle());
+                        intent.putExtra("pdfBook", modellist.get(position).getPdff());
+                        intent.putExtra("pdftitle",modellist.get(position).getTitle());
+                        intent.putExtra("pdfDescr",modellist.get(position).getDesc());
+                        intent.putExtra("image",modellist.get(position).getTitle());
                         mContext.startActivity(intent);
                         her_ver.dismiss();
                     }
