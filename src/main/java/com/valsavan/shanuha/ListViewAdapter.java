@@ -89,7 +89,7 @@ public class ListViewAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(mContext, BookPdf.class);
-                        intent.putExtra("pdfBook", modellist.get(position).getPdff());
+                        intent.putExtra("pdfBook", modellist.get(position).getPdf());
                         intent.putExtra("pdftitle",modellist.get(position).getTitle());
                         intent.putExtra("pdfDescr",modellist.get(position).getDesc());
                         intent.putExtra("image",modellist.get(position).getTitle());
@@ -101,7 +101,7 @@ public class ListViewAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(mContext, BookPdf2.class);
-                        intent.putExtra("pdfBook", modellist.get(position).getPdff());
+                        intent.putExtra("pdfBook", modellist.get(position).getPdf());
                         intent.putExtra("pdftitle",modellist.get(position).getTitle());
                         intent.putExtra("pdfDescr",modellist.get(position).getDesc());
                         intent.putExtra("image",modellist.get(position).getTitle());

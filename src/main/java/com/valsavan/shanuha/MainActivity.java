@@ -27,7 +27,7 @@ public class MainActivity  extends AppCompatActivity {
 
    String[] title;
    String[] desc;
-   String[] pdff;
+   String[] pdf;
    int[]    photo;
     ArrayList<ModelSnap> arrayList = new ArrayList<ModelSnap>();
 
@@ -143,7 +143,7 @@ public class MainActivity  extends AppCompatActivity {
                 "293"
         };
 
-        pdff= new String[] {
+        pdf= new String[] {
                 "book1.pdf",
                 "book2.pdf",
                 "book3.pdf",
@@ -194,7 +194,7 @@ public class MainActivity  extends AppCompatActivity {
 
         String[] cps_titles =  title;
         for (int i = 0; i < cps_titles.length; i++) {
-            ModelSnap main = new ModelSnap(title[i], desc[i],pdff[i],photo[i]);
+            ModelSnap main = new ModelSnap(title[i], desc[i],pdf[i],photo[i]);
             arrayList.add(main);
         }
 

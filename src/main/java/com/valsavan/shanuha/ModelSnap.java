@@ -5,15 +5,15 @@ public class ModelSnap {
     String title ;
     String desc  ;
 
-    String pdff  ;
+    String pdf  ;
     int photo  ;
 
 
-    public ModelSnap(String title, String desc,String pdff, int photo) {
+    public ModelSnap(String title, String desc,String pdf, int photo) {
         this.title = title;
         this.desc = desc;
         this.photo = photo;
-        this.pdff = pdff;
+        this.pdf = pdf;
     }
 
     public String getTitle() {
@@ -29,7 +29,7 @@ public class ModelSnap {
         return photo;
     }
 
-    public String getPdff() {
-        return pdff;
+    public String getPdf() {
+        return pdf;
     }
 }
