@@ -59,10 +59,10 @@ public class ListViewAdapter extends BaseAdapter {
             holder = new ListViewAdapter.ViewHolder();
             view = inflater.inflate(R.layout.item_news, null);
             // Locate the TextViews in item_news.xml
-            holder.mTitleTv = (TextView) view.findViewById(R.id.tv_name);
-            holder.mDescTv = (TextView) view.findViewById(R.id.tv_desc);
+            holder.mTitleTv = view.findViewById(R.id.tv_name);
+            holder.mDescTv = view.findViewById(R.id.tv_desc);
             // Locate the ImageView in item_news.xml
-            holder.mIconIv = (ImageView) view.findViewById(R.id.img_photo);
+            holder.mIconIv = view.findViewById(R.id.img_photo);
             view.setTag(holder);
         } else {
             holder = (ListViewAdapter.ViewHolder) view.getTag();
@@ -83,8 +83,8 @@ public class ListViewAdapter extends BaseAdapter {
                 her_ver.setContentView(R.layout.ver_her);
 
                 LinearLayout btn_her, btn_ver;
-                btn_her = (LinearLayout) her_ver.findViewById(R.id.btn_her);
-                btn_ver = (LinearLayout) her_ver.findViewById(R.id.btn_ver);
+                btn_her = her_ver.findViewById(R.id.btn_her);
+                btn_ver = her_ver.findViewById(R.id.btn_ver);
                 btn_her.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -51,7 +51,7 @@ public class MainActivity  extends AppCompatActivity {
             }
         });
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("الجزائر");
 
