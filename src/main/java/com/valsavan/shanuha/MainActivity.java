@@ -192,10 +192,8 @@ public class MainActivity  extends AppCompatActivity {
         toolbar.startAnimation(two);
         listView.startAnimation(one);
 
-        String[] cps_titles =  title;
-        for (int i = 0; i < cps_titles.length; i++) {
-            ModelSnap main = new ModelSnap(title[i], desc[i],pdf[i],photo[i]);
-            arrayList.add(main);
+        for (int i = 0; i < title.length; i++) {
+            arrayList.add(new ModelSnap(title[i], desc[i],pdf[i],photo[i]));
         }
 
         adapter = new ListViewAdapter(MainActivity.this, arrayList);
@@ -215,12 +213,11 @@ public class MainActivity  extends AppCompatActivity {
             }
             @Override
             public boolean onQueryTextChange(String newText) {
-                String text = newText;
-                if (TextUtils.isEmpty(text)) {
+                if (TextUtils.isEmpty(newText)) {
                     adapter.filter("");
                     listView.clearTextFilter();
                 } else {
-                    adapter.filter(text);
+                    adapter.filter(newText);
                 }
                 return true;
             }
